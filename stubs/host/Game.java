@@ -65,17 +65,14 @@ public class Game {
 					case "light" -> player.m_9236_().light = Integer.parseInt(value);
 					case "mainhand" -> player.mainHand = stack(value);
 					case "offhand" -> player.offHand = stack(value);
-					case "effect" -> player.effects = value.equals("none") ? Set.of() : Set.of(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation(value)));
+					case "effect" -> player.effects = Set.of(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation(value)));
 					case "mode" -> server.f_8941_.mode = info.mode = GameType.valueOf(value.toUpperCase());
 					case "ticks" -> {
 						for (int i = player == server ? Integer.parseInt(value) : 0; i > 0; i--)
 							tick();
 						print((player == server ? "server" : "client") + " ShadowTime " + variables(player).ShadowTime + " CharlieAttackTime " + variables(player).CharlieAttackTime);
 					}
-					default -> {
-						System.err.println("usage: light=N mainhand=ID offhand=ID effect=ID mode=MODE ticks=N ...");
-						System.exit(2);
-					}
+					default -> throw new IllegalArgumentException("unknown step " + step);
 				}
 		}
 	}
@@ -91,7 +88,7 @@ public class Game {
 	}
 
 	static ItemStack stack(String id) {
-		return id.equals("none") ? ItemStack.f_41583_ : new ItemStack(ForgeRegistries.ITEMS.computeIfAbsent(new ResourceLocation(id), key -> new ItemStack.Item()));
+		return new ItemStack(ForgeRegistries.ITEMS.computeIfAbsent(new ResourceLocation(id), key -> new ItemStack.Item()));
 	}
 
 	void print(String line) {

@@ -31,8 +31,8 @@ class ZalsalinModTest {
 		MinecraftForge.EVENT_BUS.post(new PlayerTickEvent(Phase.START, game.server));
 		assertEquals(0, server.ShadowTime);
 		game.step("ticks=100");
-		assertTrue(game.lines.containsAll(List.of("server tick 14 sound zalsalin:charlie_warning_sound",
-				"server tick 100 sound zalsalin:charlie_attack_sound", "server tick 100 hit 13.0 zalsalin:darkness health 7.0")));
+		assertEquals(List.of("client tick 13 sound zalsalin:charlie_warning_sound", "client tick 99 sound zalsalin:charlie_attack_sound",
+				"server tick 100 hit 13.0 zalsalin:darkness health 7.0"), game.lines.subList(0, 3));
 		assertEquals(0, server.ShadowTime);
 		assertTrue(server.CharlieAttackTime >= 100 && server.CharlieAttackTime <= 220);
 	}

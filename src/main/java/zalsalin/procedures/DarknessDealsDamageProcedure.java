@@ -196,10 +196,10 @@ public class DarknessDealsDamageProcedure {
 										.orElse(new ZalsalinModVariables.PlayerVariables()))
 										.CharlieAttackTime - 86)
 								&& world instanceof Level _level) {
-							// This tick runs on both sides, so each side plays the sound through
-							// its own call.
+							// This tick runs on both sides: the client plays the sound to this
+							// player, the server to the other players nearby.
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
+								_level.m_5594_(entity instanceof Player _plr ? _plr : null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 												"zalsalin:charlie_warning_sound")),
 										SoundSource.HOSTILE, 1, 1);
@@ -219,7 +219,7 @@ public class DarknessDealsDamageProcedure {
 										.orElse(new ZalsalinModVariables.PlayerVariables())).CharlieAttackTime) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
-									_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
+									_level.m_5594_(entity instanceof Player _plr ? _plr : null, BlockPos.m_274561_(x, y, z),
 											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(
 													"zalsalin:charlie_attack_sound")),
 											SoundSource.HOSTILE, 1, 1);

@@ -11,6 +11,7 @@ public class Player extends LivingEntity {
 	public Player(Level level, GameProfile profile) {
 		super(level);
 		this.profile = profile;
+		level.player = this;
 	}
 
 	public GameProfile m_36316_() { return profile; }

@@ -70,15 +70,13 @@ public class DarknessDealsDamageProcedure {
 			double _setval = 0;
 			// Each field write syncs on its own, so a reset sends two syncs.
 			entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(given -> {
-						ZalsalinModVariables.PlayerVariables capability = given;
+					.ifPresent(capability -> {
 						capability.ShadowTime = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 			double _setval1 = Mth.m_216271_(RandomSource.m_216327_(), 100, 220);
 			entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.ifPresent(given -> {
-						ZalsalinModVariables.PlayerVariables capability = given;
+					.ifPresent(capability -> {
 						capability.CharlieAttackTime = _setval1;
 						capability.syncPlayerVariables(entity);
 					});
@@ -163,8 +161,7 @@ public class DarknessDealsDamageProcedure {
 									+ 1;
 							entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY,
 									null)
-									.ifPresent(given -> {
-										ZalsalinModVariables.PlayerVariables capability = given;
+									.ifPresent(capability -> {
 										capability.ShadowTime = _setval;
 										capability.syncPlayerVariables(entity);
 									});
@@ -172,15 +169,13 @@ public class DarknessDealsDamageProcedure {
 							double _setval = 0;
 							entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY,
 									null)
-									.ifPresent(given -> {
-										ZalsalinModVariables.PlayerVariables capability = given;
+									.ifPresent(capability -> {
 										capability.ShadowTime = _setval;
 										capability.syncPlayerVariables(entity);
 									});
 							double _setval1 = Mth.m_216271_(RandomSource.m_216327_(), 100, 220);
 							entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY,
-									null).ifPresent(given -> {
-										ZalsalinModVariables.PlayerVariables capability = given;
+									null).ifPresent(capability -> {
 										capability.CharlieAttackTime = _setval1;
 										capability.syncPlayerVariables(entity);
 									});
@@ -239,15 +234,13 @@ public class DarknessDealsDamageProcedure {
 							double _setval = 0;
 							entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY,
 									null)
-									.ifPresent(given -> {
-										ZalsalinModVariables.PlayerVariables capability = given;
+									.ifPresent(capability -> {
 										capability.ShadowTime = _setval;
 										capability.syncPlayerVariables(entity);
 									});
 							double _setval1 = Mth.m_216271_(RandomSource.m_216327_(), 100, 220);
 							entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY,
-									null).ifPresent(given -> {
-										ZalsalinModVariables.PlayerVariables capability = given;
+									null).ifPresent(capability -> {
 										capability.CharlieAttackTime = _setval1;
 										capability.syncPlayerVariables(entity);
 									});
@@ -257,15 +250,13 @@ public class DarknessDealsDamageProcedure {
 						// ends.
 						double _setval = 0;
 						entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.ifPresent(given -> {
-									ZalsalinModVariables.PlayerVariables capability = given;
+								.ifPresent(capability -> {
 									capability.ShadowTime = _setval;
 									capability.syncPlayerVariables(entity);
 								});
 						double _setval1 = Mth.m_216271_(RandomSource.m_216327_(), 100, 220);
 						entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.ifPresent(given -> {
-									ZalsalinModVariables.PlayerVariables capability = given;
+								.ifPresent(capability -> {
 									capability.CharlieAttackTime = _setval1;
 									capability.syncPlayerVariables(entity);
 								});
@@ -274,15 +265,13 @@ public class DarknessDealsDamageProcedure {
 					// A tagged lighting item is held.
 					double _setval = 0;
 					entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(given -> {
-								ZalsalinModVariables.PlayerVariables capability = given;
+							.ifPresent(capability -> {
 								capability.ShadowTime = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 					double _setval1 = Mth.m_216271_(RandomSource.m_216327_(), 100, 220);
 					entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(given -> {
-								ZalsalinModVariables.PlayerVariables capability = given;
+							.ifPresent(capability -> {
 								capability.CharlieAttackTime = _setval1;
 								capability.syncPlayerVariables(entity);
 							});
@@ -291,15 +280,13 @@ public class DarknessDealsDamageProcedure {
 				// A listed lit torch or lantern is held.
 				double _setval = 0;
 				entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(given -> {
-							ZalsalinModVariables.PlayerVariables capability = given;
+						.ifPresent(capability -> {
 							capability.ShadowTime = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 				double _setval1 = Mth.m_216271_(RandomSource.m_216327_(), 100, 220);
 				entity.getCapability(ZalsalinModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(given -> {
-							ZalsalinModVariables.PlayerVariables capability = given;
+						.ifPresent(capability -> {
 							capability.CharlieAttackTime = _setval1;
 							capability.syncPlayerVariables(entity);
 						});

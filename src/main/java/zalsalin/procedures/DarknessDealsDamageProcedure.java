@@ -54,7 +54,7 @@ public class DarknessDealsDamageProcedure {
 	}
 
 	/**
-	 * Advances ShadowTime by one per call while the entity is where m_46803_ gives 4 or less,
+	 * Advances ShadowTime by one per call while the entity is where the light level is 4 or less,
 	 * holds no listed light item and is unprotected. Every other case resets ShadowTime to 0 and
 	 * rerolls CharlieAttackTime between 100 and 220. A warning plays 86 counts before
 	 * CharlieAttackTime. At CharlieAttackTime the entity takes 13 damage and the pair resets.
@@ -65,7 +65,7 @@ public class DarknessDealsDamageProcedure {
 		if (entity == null)
 			return;
 		
-		// An entity with f_19611_ is never counted and gets the same reset as every other exit.
+		// An entity with night vision is never counted and gets the same reset as every other exit.
 		if (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(MobEffects.f_19611_)) {
 			double _setval = 0;
 			// Each field write syncs on its own, so a reset sends two syncs.
@@ -83,7 +83,7 @@ public class DarknessDealsDamageProcedure {
 		} else {
 			// Items are matched by registry id as strings, so an item not registered under exactly
 			// these ids never stops the count. Soul torch and soul lantern are checked only in the
-			// m_21205_ stack. Lit torch and lit lantern are checked in both stacks.
+			// main hand. Lit torch and lit lantern are checked in both stacks.
 			if (!(ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_()
 					: ItemStack.f_41583_).m_41720_())).toString().equals("hardcore_torches:lit_soul_torch")
 					&& !(ForgeRegistries.ITEMS
